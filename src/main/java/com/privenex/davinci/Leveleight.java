@@ -3,6 +3,7 @@ package com.privenex.davinci;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Paint;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -108,6 +109,7 @@ public class Leveleight extends Activity implements OnTouchListener
 		ding = sp.load(this, R.raw.ding, 1);
 		wrong = sp.load(this, R.raw.wrong, 1);
 		flute = sp.load(this, R.raw.flute, 1);		
+		eightpicture = BitmapFactory.decodeResource(getResources(), R.drawable.eightpicture);
         paintingname = (TextView)findViewById(R.id.paintingname);
         item1 = (TextView)findViewById(R.id.item1);
         item2 = (TextView)findViewById(R.id.item2);
@@ -163,7 +165,7 @@ public class Leveleight extends Activity implements OnTouchListener
 	protected void onDestroy() 
 	{
 		super.onDestroy(); 
-		// The bitmap field may be null, so it is recycled only when it is set.
+		// The painting decoded in onCreate is recycled here.
 		if (eightpicture != null)
 		{
 			eightpicture.recycle();

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Paint;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -110,6 +111,7 @@ public class Leveleleven extends Activity implements OnTouchListener
 		ding = sp.load(this, R.raw.ding, 1);
 		wrong = sp.load(this, R.raw.wrong, 1);
 		flute = sp.load(this, R.raw.flute, 1);		
+		elevenpicture = BitmapFactory.decodeResource(getResources(), R.drawable.elevenpicture);
         paintingname = (TextView)findViewById(R.id.paintingname);
         item1 = (TextView)findViewById(R.id.item1);
         item2 = (TextView)findViewById(R.id.item2);
@@ -163,7 +165,7 @@ public class Leveleleven extends Activity implements OnTouchListener
 	protected void onDestroy() 
 	{
 		super.onDestroy(); 
-		// The bitmap field may be null, so it is recycled only when it is set.
+		// The painting decoded in onCreate is recycled here.
 		if (elevenpicture != null)
 		{
 			elevenpicture.recycle();

@@ -3,6 +3,7 @@ package com.privenex.davinci;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Paint;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -59,6 +60,7 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 		ding=sp.load(this,R.raw.ding, 1);
 		wrong=sp.load(this,R.raw.wrong, 1);
 		flute=sp.load(this,R.raw.flute, 1);
+		ninepicture=BitmapFactory.decodeResource(getResources(), R.drawable.ninepicture);
 		paintingname=(TextView)findViewById(R.id.paintingname);
 		item1=(TextView)findViewById(R.id.item1);
 		item2=(TextView)findViewById(R.id.item2);
@@ -141,7 +143,7 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		// The bitmap is recycled only when one was set.
+		// The painting decoded in onCreate is recycled here.
 		if (ninepicture!=null) ninepicture.recycle();
 		sp.release();
 		sp=null;

@@ -3,6 +3,7 @@ package com.privenex.davinci;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.media.AudioManager;
@@ -128,6 +129,7 @@ public class Levelten extends Activity implements View.OnTouchListener {
         	ding = sp.load(this,R.raw.ding, 1);
         	wrong = sp.load(this,R.raw.wrong, 1);
         	flute = sp.load(this,R.raw.flute, 1);
+        	tenpicture = BitmapFactory.decodeResource(getResources(), R.drawable.tenpicture);
       		
       		paintingname = (TextView)findViewById(R.id.paintingname);
         	item1 = (TextView)findViewById(R.id.item1);
@@ -223,7 +225,7 @@ public class Levelten extends Activity implements View.OnTouchListener {
         protected void onDestroy() {
             super.onDestroy();
             
-            // Recycle only when a bitmap was assigned.
+            // The painting decoded in onCreate is recycled here.
             if (tenpicture != null) {
             	tenpicture.recycle();
             }
