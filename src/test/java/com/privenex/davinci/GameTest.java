@@ -35,6 +35,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 
+	static final int[] BUTTONS = { R.id.levelone, R.id.leveltwo, R.id.levelthree, R.id.levelfour,
+			R.id.levelfive, R.id.levelsix, R.id.levelseven, R.id.about };
+	static final int[] ITEMS = { R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5,
+			R.id.item6, R.id.item7, R.id.item8, R.id.item9 };
+
 	/** The one activity of the game that the package manager starts for this intent. */
 	static Class<? extends Activity> resolve(Intent intent) throws Exception {
 		List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
@@ -81,8 +86,7 @@ public class GameTest {
 		assertTrue(menu.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		assertTrue((menu.getWindow().getAttributes().flags
 				& WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-		for (int id : new int[] { R.id.levelone, R.id.leveltwo, R.id.levelthree, R.id.levelfour,
-				R.id.levelfive, R.id.levelsix, R.id.levelseven, R.id.about }) {
+		for (int id : BUTTONS) {
 			View button = menu.findViewById(id);
 			assertTrue(button instanceof ImageButton);
 			assertTrue(button.isShown() && button.getWidth() > 0);
@@ -92,12 +96,10 @@ public class GameTest {
 	@Test
 	public void menuButtonsStartTheirScreensAndMenuStaysUnderneath() throws Exception {
 		Activity menu = start(action("MENU")).get();
-		int[] buttons = { R.id.levelone, R.id.leveltwo, R.id.levelthree, R.id.levelfour,
-				R.id.levelfive, R.id.levelsix, R.id.levelseven, R.id.about };
 		Class<?>[] screens = { Levelone.class, Leveltwo.class, Levelthree.class, Levelfour.class,
 				Levelfive.class, Levelsix.class, Levelseven.class, Leveltwelve.class };
-		for (int i = 0; i < buttons.length; i++) {
-			menu.findViewById(buttons[i]).performClick();
+		for (int i = 0; i < BUTTONS.length; i++) {
+			menu.findViewById(BUTTONS[i]).performClick();
 			assertEquals(screens[i], resolve(shadowOf(menu).getNextStartedActivity()));
 		}
 		assertFalse(menu.isFinishing());
@@ -139,9 +141,8 @@ public class GameTest {
 		touch(level, 0.3, 0.9);
 		assertEquals(1, level.itemscount);
 		assertFalse(shadowOf(level.sp).wasResourcePlayed(R.raw.ding));
-		for (int id : new int[] { R.id.item2, R.id.item3, R.id.item4, R.id.item5, R.id.item6,
-				R.id.item7, R.id.item8, R.id.item9 }) {
-			assertFalse(struck(level, id));
+		for (int i = 1; i < ITEMS.length; i++) {
+			assertFalse(struck(level, ITEMS[i]));
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.privenex.davinci;
 
+import static com.privenex.davinci.GameTest.ITEMS;
 import static com.privenex.davinci.GameTest.action;
 import static com.privenex.davinci.GameTest.resolve;
 import static com.privenex.davinci.GameTest.start;
@@ -81,14 +82,12 @@ public class LevelsTest {
 		assertEquals(300, shown.getWidth());
 		assertNotNull(activity.findViewById(adView).getBackground());
 
-		int[] items = { R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5, R.id.item6,
-				R.id.item7, R.id.item8, R.id.item9 };
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 		for (int i = 1; i <= 9; i++) {
 			touch(activity, box(activity, i, "left", "right"), box(activity, i, "top", "bottom"));
-			assertTrue("item" + i, struck(activity, items[i - 1]));
+			assertTrue("item" + i, struck(activity, ITEMS[i - 1]));
 			int found = 0;
-			for (int item : items) {
+			for (int item : ITEMS) {
 				found += struck(activity, item) ? 1 : 0;
 			}
 			boolean ended = activity.isFinishing() || ShadowAlertDialog.getLatestAlertDialog() != before;
