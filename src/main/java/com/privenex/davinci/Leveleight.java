@@ -165,6 +165,7 @@ public class Leveleight extends Activity implements OnTouchListener
 	protected void onDestroy() 
 	{
 		super.onDestroy(); 
+		adView1.destroy();
 		// The painting decoded in onCreate is recycled here.
 		if (eightpicture != null)
 		{

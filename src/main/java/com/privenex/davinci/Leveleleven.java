@@ -165,6 +165,7 @@ public class Leveleleven extends Activity implements OnTouchListener
 	protected void onDestroy() 
 	{
 		super.onDestroy(); 
+		adView1.destroy();
 		// The painting decoded in onCreate is recycled here.
 		if (elevenpicture != null)
 		{

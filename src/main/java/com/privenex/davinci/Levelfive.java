@@ -135,6 +135,7 @@ public class Levelfive extends Activity implements OnTouchListener{
 	}
 	protected void onDestroy() {
 		super.onDestroy();
+		adView1.destroy();
 		// The bitmap and the sound pool are released here because this activity created them.
 		// Neither can be used after this point.
 		fivepicture.recycle();

@@ -143,6 +143,7 @@ public class Levelfour extends Activity implements View.OnTouchListener{
     @Override
     protected void onDestroy() {
     	super.onDestroy();
+    	adView1.destroy();
     	
         // The bitmap is released here and never drawn again after this point.
         fourpicture.recycle();

@@ -143,6 +143,7 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		adView1.destroy();
 		// The painting decoded in onCreate is recycled here.
 		if (ninepicture!=null) ninepicture.recycle();
 		sp.release();

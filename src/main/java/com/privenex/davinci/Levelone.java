@@ -191,6 +191,7 @@ public class Levelone extends Activity implements View.OnTouchListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		adView1.destroy();
 		// The bitmap is recycled only here, after the views are torn down. The sound pool is
 		// released and nulled, so no touch may reach onTouch afterwards.
 		onepicture.recycle();

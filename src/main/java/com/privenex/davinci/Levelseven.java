@@ -182,6 +182,7 @@ public class Levelseven extends Activity implements OnTouchListener {
 	protected void onDestroy() {
 
 		super.onDestroy();
+		adView1.destroy();
 		//prevent memory leak
 		sevenpicture.recycle();
 		sp.release();

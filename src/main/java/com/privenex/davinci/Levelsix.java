@@ -225,6 +225,7 @@ setitemscount = 9;
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		adView1.destroy();
 		// The bitmap is recycled only here, after the activity is finished with it, and must not
 		// be drawn again.
 		sixpicture.recycle();

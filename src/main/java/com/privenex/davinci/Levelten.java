@@ -224,6 +224,7 @@ public class Levelten extends Activity implements View.OnTouchListener {
 		@Override
         protected void onDestroy() {
             super.onDestroy();
+            adView1.destroy();
             
             // The painting decoded in onCreate is recycled here.
             if (tenpicture != null) {

@@ -177,6 +177,7 @@ public class Levelthree extends Activity implements OnTouchListener{
 	}
 	protected void onDestroy(){
 		super.onDestroy();
+		adView1.destroy();
 		threepicture.recycle();
 		sp.release();//free the sound pool resources
 		sp=null;

@@ -152,6 +152,7 @@ public class Leveltwo extends Activity implements View.OnTouchListener{
  	@Override
  	protected void onDestroy(){
  	 super.onDestroy();
+ 	 adView1.destroy();
  	twopicture.recycle();
   	sp.release();
  	sp=null;
