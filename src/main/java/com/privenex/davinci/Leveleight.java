@@ -132,13 +132,13 @@ public class Leveleight extends Activity implements OnTouchListener
         // Each box is given as fractions of the bitmap's width and height, measured from its
         // top-left corner. Left must be below right and top below bottom, or the box can never be
         // hit.
-        item2left=0.2; item2right=0.35000000000000003; item2top=0.01; item2bottom=0.30;
+        item2left=0.2; item2right=0.35; item2top=0.01; item2bottom=0.30;
         item3left=0.12; item3right=0.20; item3top=0.40; item3bottom=0.60;
-        item4left=0.3; item4right=0.35000000000000003; item4top=0.25; item4bottom=0.50;
-        item5left=0.20; item5right=0.45; item5top=0.50; item5bottom=0.7000000000000001;
-        item6left=0.01; item6right=0.12; item6top=0.50; item6bottom=0.7000000000000001;
-        item7left=0.7000000000000001; item7right=0.80; item7top=0.60; item7bottom=0.85;
-        item8left=0.30; item8right=0.7000000000000001; item8top=0.85; item8bottom=0.99;
+        item4left=0.3; item4right=0.35; item4top=0.25; item4bottom=0.50;
+        item5left=0.20; item5right=0.45; item5top=0.50; item5bottom=0.70;
+        item6left=0.01; item6right=0.12; item6top=0.50; item6bottom=0.70;
+        item7left=0.70; item7right=0.80; item7top=0.60; item7bottom=0.85;
+        item8left=0.30; item8right=0.70; item8top=0.85; item8bottom=0.99;
         item9left=0.45; item9right=0.55; item9top=0.01; item9bottom=0.25;
                 
         ImageView iv = (ImageView)this.findViewById(R.id.imageView1);

@@ -134,11 +134,11 @@ public class Leveleleven extends Activity implements OnTouchListener
         item1left=0.01; item1right=0.15; item1top=0.85; item1bottom=0.99;
         item2left=0.65; item2right=0.80; item2top=0.60; item2bottom=0.85;
         item3left=0.1; item3right=0.15; item3top=0.01; item3bottom=0.25;
-        item4left=0.8; item4right=0.9500000000000001; item4top=0.25; item4bottom=0.5;
+        item4left=0.8; item4right=0.95; item4top=0.25; item4bottom=0.5;
         item5left=0.01; item5right=0.15; item5top=0.01; item5bottom=0.25;
-        item6left=0.85; item6right=0.9500000000000001; item6top=0.50; item6bottom=0.75;
+        item6left=0.85; item6right=0.95; item6top=0.50; item6bottom=0.75;
         item7left=0.30; item7right=0.40; item7top=0.40; item7bottom=0.60;
-        item8left=0.80; item8right=0.9500000000000001; item8top=0.01; item8bottom=0.25;
+        item8left=0.80; item8right=0.95; item8top=0.01; item8bottom=0.25;
         item9left=0.01; item9right=0.10; item9top=0.50; item9bottom=0.60;
                 
         ImageView iv = (ImageView)this.findViewById(R.id.imageView1);

@@ -82,15 +82,15 @@ public class Levelfive extends Activity implements OnTouchListener{
 		item1left = 0.9;
 		item1right = 0.99;
 		item1top = 0.45;
-		item1bottom = 0.7000000000000001;
+		item1bottom = 0.70;
 		item2left = 0.2;
 		item2right = 0.3;
 		item2top = 0.45;
-		item2bottom = 0.7000000000000001;
+		item2bottom = 0.70;
 		item3left = 0.4;
 		item3right = 0.6;
 		item3top = 0.45;
-		item3bottom = 0.7000000000000001;
+		item3bottom = 0.70;
 		item4left = 0.75;
 		item4right = 0.8;
 		item4top = 0.2;
@@ -99,7 +99,7 @@ public class Levelfive extends Activity implements OnTouchListener{
 		item5right = 0.2;
 		item5top = 0.2;
 		item5bottom = 0.45;
-		item6left = 0.7000000000000001;
+		item6left = 0.70;
 		item6right = 0.75;
 		item6top = 0.2;
 		item6bottom = 0.45;
@@ -114,7 +114,7 @@ public class Levelfive extends Activity implements OnTouchListener{
 		item9left = 0.01;
 		item9right = 0.1;
 		item9top = 0.45;
-		item9bottom = 0.7000000000000001;
+		item9bottom = 0.70;
 		
 		ImageView iv = (ImageView)findViewById(R.id.imageView1);
 	    iv.setOnTouchListener(this);

@@ -100,8 +100,8 @@ public class Levelfour extends Activity implements View.OnTouchListener{
         item3left = 0.30;item3right = 0.60;item3top = 0.01;item3bottom = 0.2;
         // item4's left edge equals item5's right edge. Both use the same literal, so the two boxes
         // only touch.
-        item4left = 0.7000000000000001;item4right = 0.80;item4top = 0.2;item4bottom = 0.4;
-        item5left = 0.60;item5right = 0.7000000000000001;item5top = 0.80;item5bottom = 0.99;
+        item4left = 0.70;item4right = 0.80;item4top = 0.2;item4bottom = 0.4;
+        item5left = 0.60;item5right = 0.70;item5top = 0.80;item5bottom = 0.99;
         item6left = 0.80;item6right = 0.99;item6top = 0.4;item6bottom = 0.6;
         item7left = 0.01;item7right = 0.05;item7top = 0.6;item7bottom = 0.8;
         item8left = 0.3;item8right = 0.6;item8top = 0.2;item8bottom = 0.4;

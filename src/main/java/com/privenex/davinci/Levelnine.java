@@ -79,7 +79,7 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 		item1left=.8;
 		item1right=.99;
 		item1top=.4;
-		item1bottom=.7000000000000001;
+		item1bottom=.7;
 		item2left=.2;
 		item2right=.3;
 		item2top=.3;
@@ -95,14 +95,14 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 		item5left=.65;
 		item5right=.75;
 		item5top=.6;
-		item5bottom=.7000000000000001;
+		item5bottom=.7;
 		item6left=.75;
 		item6right=.9;
-		item6top=.7000000000000001;
+		item6top=.7;
 		item6bottom=.99;
 		item7left=.90;
 		item7right=.99;
-		item7top=.7000000000000001;
+		item7top=.7;
 		item7bottom=.9;
 		item8left=.3;
 		item8right=.4;

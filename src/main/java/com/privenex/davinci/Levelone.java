@@ -116,7 +116,7 @@ public class Levelone extends Activity implements View.OnTouchListener {
 		item4top = 0.8;
 		item4bottom = 0.99;
 
-		item5left = 0.7000000000000001;
+		item5left = 0.70;
 		item5right = 0.80;
 		item5top = 0.2;
 		item5bottom = 0.3;
@@ -127,7 +127,7 @@ public class Levelone extends Activity implements View.OnTouchListener {
 		item6bottom = 0.8;
 
 		item7left = 0.60;
-		item7right = 0.7000000000000001;
+		item7right = 0.70;
 		item7top = 0.5;
 		item7bottom = 0.6;
 
@@ -138,7 +138,7 @@ public class Levelone extends Activity implements View.OnTouchListener {
 
 		item9left = 0.01;
 		item9right = 0.15;
-		item9top = 0.35000000000000003;
+		item9top = 0.35;
 		item9bottom = 0.5;
 
 		ImageView iv = (ImageView) findViewById(R.id.imageView1);

@@ -107,18 +107,18 @@ public class Levelseven extends Activity implements OnTouchListener {
 		item2left = 0.75;
 		item2right = 0.99;
 		item2top = 0.55;
-		item2bottom = 0.7000000000000001;
+		item2bottom = 0.70;
 		item3left = 0.50;
 		item3right = 0.60;
 		item3top = 0.01;
 		item3bottom = 0.30;
 		item4left = 0.50;
-		item4right = 0.7000000000000001;
+		item4right = 0.70;
 		item4top = 0.30;
-		item4bottom = 0.7000000000000001;
+		item4bottom = 0.70;
 		item5left = 0.01;
 		item5right = 0.20;
-		item5top = 0.7000000000000001;
+		item5top = 0.70;
 		item5bottom = 0.90;
 		item6left = 0.40;
 		item6right = 0.60;
@@ -134,7 +134,7 @@ public class Levelseven extends Activity implements OnTouchListener {
 		item8bottom = 0.30;
 		// This literal matches item4right exactly, so the two boundaries fall on the same
 		// coordinate.
-		item9left = 0.7000000000000001;
+		item9left = 0.70;
 		item9right = 0.80;
 		item9top = 0.01;
 		item9bottom = 0.30;

@@ -149,17 +149,17 @@ public class Levelten extends Activity implements View.OnTouchListener {
         	
         item1left = 0.10;
         item1right = 0.20;
-        item1top = 0.35000000000000003;
+        item1top = 0.35;
         item1bottom = 0.65;
         		
         		item2left =0.45;
         		item2right = 0.60;
-        		item2top = 0.35000000000000003;
+        		item2top = 0.35;
         		item2bottom = 0.65;
         		
          		item3left =0.75;
          		item3right = 0.85;
-         		item3top = 0.7000000000000001;
+         		item3top = 0.70;
          		item3bottom = 0.99;
          		
          		item4left = 0.60;
@@ -169,22 +169,22 @@ public class Levelten extends Activity implements View.OnTouchListener {
          		
          		item5left = 0.10;
          		item5right = 0.25;
-         		item5top = 0.7000000000000001;
+         		item5top = 0.70;
          		item5bottom = 0.85;
          		
          		item6left = 0.18;
          		item6right = 0.25;
          		item6top = 0.25;
-         		item6bottom = 0.35000000000000003;
+         		item6bottom = 0.35;
          		
          		item7left = 0.29;
-         		item7right = 0.35000000000000003;
+         		item7right = 0.35;
          		item7top = 0.65;
          		item7bottom = 0.85		 ;	
          		
-         		item8left = 0.35000000000000003;
+         		item8left = 0.35;
          		item8right = 0.45;
-         		item8top = 0.7000000000000001;
+         		item8top = 0.70;
          		item8bottom = 0.85;
          		
          		item9left = 0.60;

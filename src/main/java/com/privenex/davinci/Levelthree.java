@@ -116,7 +116,7 @@ public class Levelthree extends Activity implements OnTouchListener{
 
 
 			item2left=0.5;
-			item2right=0.7000000000000001;
+			item2right=0.70;
 			item2top=0.1;
 			item2bottom=0.3;
 
@@ -135,7 +135,7 @@ public class Levelthree extends Activity implements OnTouchListener{
 			item5top=0.3;
 			item5bottom=0.5;
 
-			item6left=0.7000000000000001;
+			item6left=0.70;
 			item6right=0.9;
 			item6top=0.5;
 			item6bottom=0.8;

@@ -100,7 +100,7 @@ public class Leveltwo extends Activity implements View.OnTouchListener{
 		item3right=0.40;
 		item3top=0.60;
 		item3bottom=0.99;
-		item4left=0.7000000000000001;
+		item4left=0.70;
 		item4right=0.80;
 		item4top=0.20;
 		item4bottom=0.30;
@@ -120,7 +120,7 @@ public class Leveltwo extends Activity implements View.OnTouchListener{
 		item8right=0.50;
 		item8top=0.60;
 		item8bottom=0.80;
-		item9left=0.35000000000000003;
+		item9left=0.35;
 		item9right=0.45;
 		item9top=0.20;
 		item9bottom=0.40;
