@@ -173,7 +173,7 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 			// Found items are struck through and recoloured, so the list shows what is still left
 			// to find.
 			item1.setPaintFlags(item1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-			item1.setTextColor(-6841686);
+			item1.setTextColor(0xff979aaa);
 			itemscount++;
 			// This can be true only once, on the touch that finds the last item, because
 			// itemscount rises only when a flag first flips.
@@ -192,7 +192,7 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 			if (ding!=0) sp.play(ding,1, 1, 0, 0, 1);	
 			unfound2=false;
 			item2.setPaintFlags(item2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-			item2.setTextColor(-6841686);
+			item2.setTextColor(0xff979aaa);
 			itemscount++;
 			if (itemscount==setitemscount) {
 				Runtime.getRuntime().gc();
@@ -207,7 +207,7 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 			if (ding!=0) sp.play(ding,1, 1, 0, 0, 1);	
 			unfound3=false;
 			item3.setPaintFlags(item3.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-			item3.setTextColor(-6841686);
+			item3.setTextColor(0xff979aaa);
 			itemscount++;
 			if (itemscount==setitemscount) {
 				Runtime.getRuntime().gc();
@@ -222,7 +222,7 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 			if (ding!=0) sp.play(ding,1, 1, 0, 0, 1);	
 			unfound4=false;
 			item4.setPaintFlags(item4.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-			item4.setTextColor(-6841686);
+			item4.setTextColor(0xff979aaa);
 			itemscount++;
 			if (itemscount==setitemscount) {
 				Runtime.getRuntime().gc();
@@ -237,7 +237,7 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 			if (ding!=0) sp.play(ding,1, 1, 0, 0, 1);	
 			unfound5=false;
 			item5.setPaintFlags(item5.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-			item5.setTextColor(-6841686);
+			item5.setTextColor(0xff979aaa);
 			itemscount++;
 			if (itemscount==setitemscount) {
 				Runtime.getRuntime().gc();
@@ -252,7 +252,7 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 			if (ding!=0) sp.play(ding,1, 1, 0, 0, 1);	
 			unfound6=false;
 			item6.setPaintFlags(item6.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-			item6.setTextColor(-6841686);
+			item6.setTextColor(0xff979aaa);
 			itemscount++;
 			if (itemscount==setitemscount) {
 				Runtime.getRuntime().gc();
@@ -267,7 +267,7 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 			if (ding!=0) sp.play(ding,1, 1, 0, 0, 1);	
 			unfound7=false;
 			item7.setPaintFlags(item7.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-			item7.setTextColor(-6841686);
+			item7.setTextColor(0xff979aaa);
 			itemscount++;
 			if (itemscount==setitemscount) {
 				Runtime.getRuntime().gc();
@@ -282,7 +282,7 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 			if (ding!=0) sp.play(ding,1, 1, 0, 0, 1);	
 			unfound8=false;
 			item8.setPaintFlags(item8.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-			item8.setTextColor(-6841686);
+			item8.setTextColor(0xff979aaa);
 			itemscount++;
 			if (itemscount==setitemscount) {
 				Runtime.getRuntime().gc();
@@ -297,7 +297,7 @@ public class Levelnine extends Activity implements View.OnTouchListener{
 			if (ding!=0) sp.play(ding,1, 1, 0, 0, 1);	
 			unfound9=false;
 			item9.setPaintFlags(item9.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-			item9.setTextColor(-6841686);
+			item9.setTextColor(0xff979aaa);
 			itemscount++;
 			if (itemscount==setitemscount) {
 				Runtime.getRuntime().gc();
