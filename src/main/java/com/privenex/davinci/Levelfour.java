@@ -176,8 +176,8 @@ public class Levelfour extends Activity implements View.OnTouchListener{
     	// BitmapHeight) / 2 + top * BitmapHeight. For vW = 480 and vH = 800, BitmapHeight is
     	// 320.016, the margin is 239.99, and item1 spans x 144 to 288 and y 368.0 to 496.0.
     	if (x > vW*item1left && x < vW* item1right 
-    			&& y > (((double)vH - (double)BitmapHeight)/2/(double)vH + item1top * (double)BitmapHeight/(double)vH)*(double)vH
-    			&& y < (((double)vH - (double)BitmapHeight)/2/(double)vH + item1bottom * (double)BitmapHeight/(double)vH)*(double)vH
+    			&& y > ((vH - BitmapHeight)/2/vH + item1top * BitmapHeight/vH)*vH
+    			&& y < ((vH - BitmapHeight)/2/vH + item1bottom * BitmapHeight/vH)*vH
     			&& i1 == true) {
 
           	 
@@ -211,8 +211,8 @@ public class Levelfour extends Activity implements View.OnTouchListener{
     		
     	
     	if (x > vW*item2left && x < vW* item2right 
-    			&& y > (((double)vH - (double)BitmapHeight)/2/(double)vH + item2top * (double)BitmapHeight/(double)vH)*(double)vH
-    			&& y < (((double)vH - (double)BitmapHeight)/2/(double)vH + item2bottom * (double)BitmapHeight/(double)vH)*(double)vH			
+    			&& y > ((vH - BitmapHeight)/2/vH + item2top * BitmapHeight/vH)*vH
+    			&& y < ((vH - BitmapHeight)/2/vH + item2bottom * BitmapHeight/vH)*vH			
     			&& i2 == true) {
     	
     		
@@ -238,8 +238,8 @@ public class Levelfour extends Activity implements View.OnTouchListener{
     	
 
 		if (x > vW*item3left && x < vW* item3right 
-    			&& y > (((double)vH - (double)BitmapHeight)/2/(double)vH + item3top * (double)BitmapHeight/(double)vH)*(double)vH
-    			&& y < (((double)vH - (double)BitmapHeight)/2/(double)vH + item3bottom * (double)BitmapHeight/(double)vH)*(double)vH			
+    			&& y > ((vH - BitmapHeight)/2/vH + item3top * BitmapHeight/vH)*vH
+    			&& y < ((vH - BitmapHeight)/2/vH + item3bottom * BitmapHeight/vH)*vH			
     			&& i3 == true) {
 	
 	    	if(ding != 0){
@@ -263,8 +263,8 @@ public class Levelfour extends Activity implements View.OnTouchListener{
     			
 
 		if (x > vW*item4left && x < vW* item4right 
-    			&& y > (((double)vH - (double)BitmapHeight)/2/(double)vH + item4top * (double)BitmapHeight/(double)vH)*(double)vH
-    			&& y < (((double)vH - (double)BitmapHeight)/2/(double)vH + item4bottom * (double)BitmapHeight/(double)vH)*(double)vH			
+    			&& y > ((vH - BitmapHeight)/2/vH + item4top * BitmapHeight/vH)*vH
+    			&& y < ((vH - BitmapHeight)/2/vH + item4bottom * BitmapHeight/vH)*vH			
     			&& i4 == true) {
 	
 	    	if(ding != 0){
@@ -288,8 +288,8 @@ public class Levelfour extends Activity implements View.OnTouchListener{
     			
 
 		if (x > vW*item5left && x < vW* item5right 
-    			&& y > (((double)vH - (double)BitmapHeight)/2/(double)vH + item5top * (double)BitmapHeight/(double)vH)*(double)vH
-    			&& y < (((double)vH - (double)BitmapHeight)/2/(double)vH + item5bottom * (double)BitmapHeight/(double)vH)*(double)vH			
+    			&& y > ((vH - BitmapHeight)/2/vH + item5top * BitmapHeight/vH)*vH
+    			&& y < ((vH - BitmapHeight)/2/vH + item5bottom * BitmapHeight/vH)*vH			
     			&& i5 == true) {
 	
 	    	if(ding != 0){
@@ -312,8 +312,8 @@ public class Levelfour extends Activity implements View.OnTouchListener{
     			
 
 		if (x > vW*item6left && x < vW* item6right 
-    			&& y > (((double)vH - (double)BitmapHeight)/2/(double)vH + item6top * (double)BitmapHeight/(double)vH)*(double)vH
-    			&& y < (((double)vH - (double)BitmapHeight)/2/(double)vH + item6bottom * (double)BitmapHeight/(double)vH)*(double)vH			
+    			&& y > ((vH - BitmapHeight)/2/vH + item6top * BitmapHeight/vH)*vH
+    			&& y < ((vH - BitmapHeight)/2/vH + item6bottom * BitmapHeight/vH)*vH			
     			&& i6 == true) {
 	
 	    	if(ding != 0){
@@ -336,8 +336,8 @@ public class Levelfour extends Activity implements View.OnTouchListener{
     			
 
 		if (x > vW*item7left && x < vW* item7right 
-    			&& y > (((double)vH - (double)BitmapHeight)/2/(double)vH + item7top * (double)BitmapHeight/(double)vH)*(double)vH
-    			&& y < (((double)vH - (double)BitmapHeight)/2/(double)vH + item7bottom * (double)BitmapHeight/(double)vH)*(double)vH			
+    			&& y > ((vH - BitmapHeight)/2/vH + item7top * BitmapHeight/vH)*vH
+    			&& y < ((vH - BitmapHeight)/2/vH + item7bottom * BitmapHeight/vH)*vH			
     			&& i7 == true) {
 	
 	    	if(ding != 0){
@@ -360,8 +360,8 @@ public class Levelfour extends Activity implements View.OnTouchListener{
     			
 
 		if (x > vW*item8left && x < vW* item8right 
-    			&& y > (((double)vH - (double)BitmapHeight)/2/(double)vH + item8top * (double)BitmapHeight/(double)vH)*(double)vH
-    			&& y < (((double)vH - (double)BitmapHeight)/2/(double)vH + item8bottom * (double)BitmapHeight/(double)vH)*(double)vH			
+    			&& y > ((vH - BitmapHeight)/2/vH + item8top * BitmapHeight/vH)*vH
+    			&& y < ((vH - BitmapHeight)/2/vH + item8bottom * BitmapHeight/vH)*vH			
     			&& i8 == true) {
 	
 	    	if(ding != 0){
@@ -384,8 +384,8 @@ public class Levelfour extends Activity implements View.OnTouchListener{
     			
 
 		if (x > vW*item9left && x < vW* item9right 
-    			&& y > (((double)vH - (double)BitmapHeight)/2/(double)vH + item9top * (double)BitmapHeight/(double)vH)*(double)vH
-    			&& y < (((double)vH - (double)BitmapHeight)/2/(double)vH + item9bottom * (double)BitmapHeight/(double)vH)*(double)vH			
+    			&& y > ((vH - BitmapHeight)/2/vH + item9top * BitmapHeight/vH)*vH
+    			&& y < ((vH - BitmapHeight)/2/vH + item9bottom * BitmapHeight/vH)*vH			
     			&& i9 == true) {
 	
 	    	if(ding != 0){

@@ -146,7 +146,7 @@ public class Levelseven extends Activity implements OnTouchListener {
 		 */		
 
 		ImageView iv = (ImageView) findViewById(R.id.imageView1);
-		iv.setOnTouchListener((OnTouchListener) this);
+		iv.setOnTouchListener(this);
 		// Lets the view resize to the bitmap's aspect ratio, which the width-based height in
 		// onTouch relies on.
 		iv.setAdjustViewBounds(true);

@@ -203,8 +203,8 @@ public class Levelthree extends Activity implements OnTouchListener{
 		
 		//this event when the user touches the region 1 from the image 
 		if(x>(vW*item1left)&&x<(vW*item1right)){
-			if(y>((double)((vH-BitmapHeight)/2/vH)+(item1top*BitmapHeight/vH))*vH){
-				if(y<((double)((vH-BitmapHeight)/2/vH)+(item1bottom*BitmapHeight/vH))*vH){
+			if(y>(((vH-BitmapHeight)/2/vH)+(item1top*BitmapHeight/vH))*vH){
+				if(y<(((vH-BitmapHeight)/2/vH)+(item1bottom*BitmapHeight/vH))*vH){
 	// The ding, strike-through and count happen only on the first hit of this region.
 	if(i1){
 				if(ding!=0){
@@ -237,8 +237,8 @@ public class Levelthree extends Activity implements OnTouchListener{
 	//this event when the user touches the region 2 from the image 
 
 if(x>(vW*item2left)&&x<(vW*item2right)){
-	if(y>((double)((vH-BitmapHeight)/2/vH)+(item2top*BitmapHeight/vH))*vH){
-		if(y<((double)((vH-BitmapHeight)/2/vH)+(item2bottom*BitmapHeight/vH))*vH){
+	if(y>(((vH-BitmapHeight)/2/vH)+(item2top*BitmapHeight/vH))*vH){
+		if(y<(((vH-BitmapHeight)/2/vH)+(item2bottom*BitmapHeight/vH))*vH){
 	if(i2){
 	if(ding!=0){
 		sp.play(ding, 1, 1, 0, 0, 1);
@@ -266,8 +266,8 @@ if(x>(vW*item2left)&&x<(vW*item2right)){
 
 
 if(x>(vW*item3left)&&x<(vW*item3right)){
-	if(y>((double)((vH-BitmapHeight)/2/vH)+(item3top*BitmapHeight/vH))*vH){
-		if(y<((double)((vH-BitmapHeight)/2/vH)+(item3bottom*BitmapHeight/vH))*vH){
+	if(y>(((vH-BitmapHeight)/2/vH)+(item3top*BitmapHeight/vH))*vH){
+		if(y<(((vH-BitmapHeight)/2/vH)+(item3bottom*BitmapHeight/vH))*vH){
 	if(i3){
 	if(ding!=0){
 		sp.play(ding, 1, 1, 0, 0, 1);
@@ -294,8 +294,8 @@ if(x>(vW*item3left)&&x<(vW*item3right)){
 
 
 if(x>(vW*item4left)&&x<(vW*item4right)){
-	if(y>((double)((vH-BitmapHeight)/2/vH)+(item4top*BitmapHeight/vH))*vH){
-		if(y<((double)((vH-BitmapHeight)/2/vH)+(item4bottom*BitmapHeight/vH))*vH){
+	if(y>(((vH-BitmapHeight)/2/vH)+(item4top*BitmapHeight/vH))*vH){
+		if(y<(((vH-BitmapHeight)/2/vH)+(item4bottom*BitmapHeight/vH))*vH){
 	if(i4){
 	if(ding!=0){
 		sp.play(ding, 1, 1, 0, 0, 1);
@@ -321,8 +321,8 @@ if(x>(vW*item4left)&&x<(vW*item4right)){
 		}
 
 if(x>(vW*item5left)&&x<(vW*item5right)){
-	if(y>((double)((vH-BitmapHeight)/2/vH)+(item5top*BitmapHeight/vH))*vH){
-		if(y<((double)((vH-BitmapHeight)/2/vH)+(item5bottom*BitmapHeight/vH))*vH){
+	if(y>(((vH-BitmapHeight)/2/vH)+(item5top*BitmapHeight/vH))*vH){
+		if(y<(((vH-BitmapHeight)/2/vH)+(item5bottom*BitmapHeight/vH))*vH){
 	if(i5){
 	if(ding!=0){
 		sp.play(ding, 1, 1, 0, 0, 1);
@@ -348,8 +348,8 @@ if(x>(vW*item5left)&&x<(vW*item5right)){
 		}
 
 if(x>(vW*item6left)&&x<(vW*item6right)){
-	if(y>((double)((vH-BitmapHeight)/2/vH)+(item6top*BitmapHeight/vH))*vH){
-		if(y<((double)((vH-BitmapHeight)/2/vH)+(item6bottom*BitmapHeight/vH))*vH){
+	if(y>(((vH-BitmapHeight)/2/vH)+(item6top*BitmapHeight/vH))*vH){
+		if(y<(((vH-BitmapHeight)/2/vH)+(item6bottom*BitmapHeight/vH))*vH){
 	if(i6){
 	if(ding!=0){
 		sp.play(ding, 1, 1, 0, 0, 1);
@@ -375,8 +375,8 @@ if(x>(vW*item6left)&&x<(vW*item6right)){
 		}
 
 if(x>(vW*item7left)&&x<(vW*item7right)){
-	if(y>((double)((vH-BitmapHeight)/2/vH)+(item7top*BitmapHeight/vH))*vH){
-		if(y<((double)((vH-BitmapHeight)/2/vH)+(item7bottom*BitmapHeight/vH))*vH){
+	if(y>(((vH-BitmapHeight)/2/vH)+(item7top*BitmapHeight/vH))*vH){
+		if(y<(((vH-BitmapHeight)/2/vH)+(item7bottom*BitmapHeight/vH))*vH){
 	if(i7){
 	if(ding!=0){
 		sp.play(ding, 1, 1, 0, 0, 1);
@@ -402,8 +402,8 @@ if(x>(vW*item7left)&&x<(vW*item7right)){
 		}
 
 if(x>(vW*item8left)&&x<(vW*item8right)){
-	if(y>((double)((vH-BitmapHeight)/2/vH)+(item8top*BitmapHeight/vH))*vH){
-		if(y<((double)((vH-BitmapHeight)/2/vH)+(item8bottom*BitmapHeight/vH))*vH){
+	if(y>(((vH-BitmapHeight)/2/vH)+(item8top*BitmapHeight/vH))*vH){
+		if(y<(((vH-BitmapHeight)/2/vH)+(item8bottom*BitmapHeight/vH))*vH){
 	if(i8){
 	if(ding!=0){
 		sp.play(ding, 1, 1, 0, 0, 1);
@@ -428,8 +428,8 @@ if(x>(vW*item8left)&&x<(vW*item8right)){
 	}
 		}
 if(x>(vW*item9left)&&x<(vW*item9right)){
-	if(y>((double)((vH-BitmapHeight)/2/vH)+(item9top*BitmapHeight/vH))*vH){
-		if(y<((double)((vH-BitmapHeight)/2/vH)+(item9bottom*BitmapHeight/vH))*vH){
+	if(y>(((vH-BitmapHeight)/2/vH)+(item9top*BitmapHeight/vH))*vH){
+		if(y<(((vH-BitmapHeight)/2/vH)+(item9bottom*BitmapHeight/vH))*vH){
 			if(i9){
 				if(ding!=0){
 					sp.play(ding, 1, 1, 0, 0, 1);

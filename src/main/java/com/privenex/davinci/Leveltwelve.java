@@ -106,8 +106,8 @@ public class Leveltwelve extends Activity implements OnTouchListener{
 
 		//this event when the user touches the region 1 from the image 
 		if(x>(vW*0.2)&&x<(vW*0.8)){
-			if(y>((double)((vH-BitmapHeight)/2/vH)+(0.01*BitmapHeight/vH))*vH){
-				if(y<((double)((vH-BitmapHeight)/2/vH)+(0.2*BitmapHeight/vH))*vH){
+			if(y>(((vH-BitmapHeight)/2/vH)+(0.01*BitmapHeight/vH))*vH){
+				if(y<(((vH-BitmapHeight)/2/vH)+(0.2*BitmapHeight/vH))*vH){
 					
 					if(ding!=0){
 						sp.play(ding, 1, 1, 0, 0, 1);//ding sound effect has been played
@@ -129,8 +129,8 @@ public class Leveltwelve extends Activity implements OnTouchListener{
 		//this event when the user touches the region 2 from the image 
 
 		if(x>(vW*0.4)&&x<(vW*0.6)){
-			if(y>((double)((vH-BitmapHeight)/2/vH)+(0.8*BitmapHeight/vH))*vH){
-				if(y<((double)((vH-BitmapHeight)/2/vH)+(0.96*BitmapHeight/vH))*vH){
+			if(y>(((vH-BitmapHeight)/2/vH)+(0.8*BitmapHeight/vH))*vH){
+				if(y<(((vH-BitmapHeight)/2/vH)+(0.96*BitmapHeight/vH))*vH){
 					
 					if(ding!=0){
 						sp.play(ding, 1, 1, 0, 0, 1);
