@@ -243,9 +243,8 @@ public class Levelten extends Activity implements View.OnTouchListener {
 			// size the image is laid out at.
 			int vW = v.getWidth();
 			int vH = v.getHeight();
-			double BitmapX = vW;
 			// the picture fills the view width and is centred vertically
-			double BitmapHeight = BitmapX*0.6667;
+			double BitmapHeight = vW*0.6667;
 			
 			// The bound simplifies to (vH - BitmapHeight)/2 + top*BitmapHeight. For example, with
 			// vW=900 and vH=1000, BitmapHeight is 600.03 and the offset is 199.985. Item 1 then
