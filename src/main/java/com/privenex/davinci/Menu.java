@@ -13,7 +13,7 @@ import android.widget.ImageButton;
  * from a level returns here.
  */
 public class Menu extends Activity implements View.OnClickListener {
-    ImageButton levelone,leveltwo,levelthree,levelfour,levelfive,levelsix,levelseven,leveleight,leveleleven,leveltwelve,levelnine,levelten;
+    ImageButton levelone,leveltwo,levelthree,levelfour,levelfive,levelsix,levelseven,about,leveleleven,leveltwelve,levelnine,levelten;
     boolean ispurchased=false; 
 	
     @Override
@@ -40,9 +40,8 @@ public class Menu extends Activity implements View.OnClickListener {
         levelsix.setOnClickListener(this);
         levelseven=(ImageButton)findViewById(R.id.levelseven);
         levelseven.setOnClickListener(this);
-        // The button with id about is kept in leveleight, and its click starts LEVELTWELVE.
-        leveleight=(ImageButton)findViewById(R.id.about);
-        leveleight.setOnClickListener(this);
+        about=(ImageButton)findViewById(R.id.about);
+        about.setOnClickListener(this);
     }
 
     @Override
@@ -82,8 +81,8 @@ public class Menu extends Activity implements View.OnClickListener {
               break;
         case R.id.about:
               // The about button opens the LEVELTWELVE action.
-              Intent leveleightIntent = new Intent("com.privenex.davinci.LEVELTWELVE");
-              startActivity(leveleightIntent);
+              Intent aboutIntent = new Intent("com.privenex.davinci.LEVELTWELVE");
+              startActivity(aboutIntent);
               break;
         // Clicks from any other view are ignored.
         default:
