@@ -201,12 +201,12 @@ public class Levelone extends Activity implements View.OnTouchListener {
 		this.finish();
 	}
 
-	public boolean onTouch(View arg0, MotionEvent arg1) {
-		float x = arg1.getX();
-		float y = arg1.getY();
+	public boolean onTouch(View v, MotionEvent event) {
+		float x = event.getX();
+		float y = event.getY();
 
-		int vW = arg0.getWidth();
-		int vH = arg0.getHeight();
+		int vW = v.getWidth();
+		int vH = v.getHeight();
 		// the picture fills the view width and is centred vertically;
 		// item bounds are fractions of the picture's width and height
 		double BitmapHeight = vW * 0.6667;

@@ -88,14 +88,14 @@ public class Leveltwelve extends Activity implements OnTouchListener{
 	} 
 
 
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View v, MotionEvent event) {
 
 		float x,y;
 
-		x=arg1.getX();//get the x-cordinate when a touch occurs
-		y=arg1.getY();
-		int vW=arg0.getWidth();//get the width of the image view (the object which the user touches)
-		int vH=arg0.getHeight();
+		x=event.getX();//get the x-cordinate when a touch occurs
+		y=event.getY();
+		int vW=v.getWidth();//get the width of the image view (the object which the user touches)
+		int vH=v.getHeight();
 		double ratio=0.6667;
 
 
