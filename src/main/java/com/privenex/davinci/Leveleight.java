@@ -26,7 +26,7 @@ import com.google.ads.AdView;
 public class Leveleight extends Activity implements OnTouchListener 
 {
 	Bitmap eightpicture;
-	private com.google.ads.AdView adView1;
+	private AdView adView1;
 	int ding;
 	int wrong;
 	int flute = 0;

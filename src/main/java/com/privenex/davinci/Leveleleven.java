@@ -28,7 +28,7 @@ import com.google.ads.AdView;
 public class Leveleleven extends Activity implements OnTouchListener 
 {
 	Bitmap elevenpicture;
-	private com.google.ads.AdView adView1;
+	private AdView adView1;
 	int ding;
 	int wrong;
 	int flute = 0;
