@@ -1,7 +1,6 @@
 package com.privenex.davinci;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,12 +11,11 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the game in its host, Robolectric: launches the activity that the manifest names for the
- * launcher, as the tests start it (GameTest.start), and saves a picture of its screen. Run by
+ * launcher, as the tests start it (GameTest.start, GameTest.launcher), and saves a picture of its screen. Run by
  * `mvn test -Dtest=Start`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +24,7 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
-		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
-		Activity activity = GameTest.start(launch).get();
+		Activity activity = GameTest.start(GameTest.launcher()).get();
 
 		View screen = activity.getWindow().getDecorView();
 		Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),

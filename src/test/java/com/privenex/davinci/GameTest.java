@@ -56,6 +56,12 @@ public class GameTest {
 		return controller;
 	}
 
+	/** The intent a launcher sends to open the game. */
+	static Intent launcher() {
+		return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+	}
+
 	static Intent action(String name) {
 		return new Intent("com.privenex.davinci." + name);
 	}
@@ -78,9 +84,7 @@ public class GameTest {
 
 	@Test
 	public void launcherOpensFullScreenMenuWithEightButtons() throws Exception {
-		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
-		Activity menu = start(launcher).get();
+		Activity menu = start(launcher()).get();
 
 		assertTrue(menu instanceof Menu);
 		assertTrue(menu.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
